@@ -22,8 +22,8 @@ import c.a.a.i_2;
 import c.a.a.l;
 
 import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.dorvodex.photovideomaker.statusmaker.adapter.DirectoryAdapter;
 import com.dorvodex.photovideomaker.statusmaker.adapter.PhotoAdapter;
 import com.dorvodex.photovideomaker.statusmaker.adapter.SelectedPhotoAdapter;
@@ -77,7 +77,7 @@ public class GalleryActivity extends BaseActivity {
     private PhotoAdapter photoAdapter;
     private SelectedPhotoAdapter selectedAdapter;
     private List<PhotoDirectory> directories = new ArrayList<>();
-    private h_2 adView;
+    private AdView adView;
     /**
      * Vertical scroll steps larger than this call imageManager.y(). For example, dy = 45 calls
      * y(), while dy = -12 resumes loading.
@@ -89,8 +89,8 @@ public class GalleryActivity extends BaseActivity {
 
     private void loadAdBanner() {
         View adMobView = findViewById(R.id.adMobView);
-        adView = new h_2(this);
-        adView.setAdSize(f_2.g);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.g);
         adView.setAdUnitId(AppConstants.BANNER_AD_UNIT_ID);
         ((RelativeLayout) adMobView).addView(adView);
         e_2 adRequest = new e_2.a_2().d();
@@ -251,7 +251,7 @@ public class GalleryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupViews();
     }
 

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.dorvodex.photovideomaker.statusmaker.fragment.FavoritesFragment;
 import com.dorvodex.photovideomaker.statusmaker.fragment.HomeFragment;
 import com.dorvodex.photovideomaker.statusmaker.fragment.TemplatesFragment;
@@ -72,7 +72,7 @@ public class MainTabsActivity extends BaseActivity {
     @BindView(R.id.temp_anim)
     LottieAnimationView tempAnim;
 
-    private h_2 adView;
+    private AdView adView;
     private TabPagerAdapter pagerAdapter;
 
     /**
@@ -82,8 +82,8 @@ public class MainTabsActivity extends BaseActivity {
     private void loadAdBanner() {
         View adMobView = findViewById(R.id.adMobView);
 
-        adView = new h_2(this);
-        adView.setAdSize(f_2.g);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.g);
         adView.setAdUnitId(AppConstants.BANNER_AD_UNIT_ID);
         ((RelativeLayout) adMobView).addView(adView);
 
@@ -139,7 +139,7 @@ public class MainTabsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other);
         // setContentView has to come first so the bound ids exist in the layout.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // initViews dereferences etSearch and videoPager, so it must run after the view fields are
         // filled.
         initViews();

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.o;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.u1;
 import com.dorvodex.photovideomaker.statusmaker.common.AppConstants;
-import com.dorvodex.photovideomaker.statusmaker.media.MediaItem;
+import com.dorvodex.photovideomaker.statusmaker.model.MediaItem;
 import com.dorvodex.photovideomaker.statusmaker.model.CacheData;
 import com.dorvodex.photovideomaker.statusmaker.shape.type.ShapeType;
 import com.dorvodex.photovideomaker.statusmaker.util.StorageInfo;
@@ -93,8 +93,8 @@ public class StatusMakerApp extends Application {
     }
 
     /**
-     * The preferences file depends on AppConstants.isVertical, but saveTheme always writes
-     * "vertical_rect", so only the vertical mode reads what was saved.
+     * The preferences file depends on AppConstants.isVertical: "vertical_rect" or "theme". saveTheme
+     * writes to the same file, so each mode reads what was saved in it.
      */
     public String getCurrentTheme() {
         String defaultTheme = "theme";
@@ -174,7 +174,7 @@ public class StatusMakerApp extends Application {
     }
 
     public void saveTheme(String value) {
-        String path = "vertical_rect";
+        String path = AppConstants.isVertical ? "vertical_rect" : "theme";
         SharedPreferences pref = getSharedPreferences(path, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("current_theme", value);

@@ -1,0 +1,4 @@
+package com.dorvodex.photovideomaker.statusmaker.model;
+
+public class CacheData {
+}

@@ -1,0 +1,4 @@
+package com.dorvodex.photovideomaker.statusmaker.util;
+
+public class StorageInfo {
+}

@@ -1,0 +1,5 @@
+package com.dorvodex.photovideomaker.statusmaker.util;
+
+public enum ThemeType {
+    Shine
+}

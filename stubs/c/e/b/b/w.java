@@ -1,0 +1,5 @@
+// Player stand-in: the playback parameters (never changed here).
+package c.e.b.b;
+
+public class w {
+}
