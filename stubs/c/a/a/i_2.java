@@ -16,7 +16,7 @@ public final class i_2 {
         synchronized (LOADERS) {
             l loader = LOADERS.get(context);
             if (loader == null) {
-                loader = new l(context);
+                loader = new l();
                 LOADERS.put(context, loader);
             }
             return loader;

@@ -2,18 +2,14 @@
 // resumes loading, and requests made while paused run on resume.
 package c.a.a;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class l {
-    final Context context;
     private boolean paused;
     private final List<Runnable> pending = new ArrayList<>();
 
-    l(Context context) {
-        this.context = context;
+    l() {
     }
 
     public k t(int resId) {
