@@ -1,4 +1,4 @@
-// Stands in for DonutProgress: a TextView that keeps a progress value; its text is set by the caller.
+// Stands in for DonutProgress: a TextView; the caller sets the percentage as its text, and no ring is drawn.
 package com.github.lzyzsd.circleprogress;
 
 import android.content.Context;
@@ -6,13 +6,10 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class DonutProgress extends TextView {
-    private int progress;
-
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setProgress(int progress) {
-        this.progress = progress;
     }
 }
