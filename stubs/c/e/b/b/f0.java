@@ -1,9 +1,11 @@
 // Player stand-in: decodes nothing, but reports to its listeners as a player would: buffering (2) once
-// prepared, then ready (3) when the media URI can be opened, or an error when it can't.
+// prepared, then ready (3) when the media URI can be opened, or an error when it can't. Its position
+// is the one sought to, plus the time passed since it became ready to play.
 package c.e.b.b;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import c.e.b.b.n0.f_2;
 
@@ -17,6 +19,9 @@ public class f0 implements y {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<y.b_2> listeners = new CopyOnWriteArrayList<>();
     private boolean playWhenReady;
+    private int windowIndex;
+    private long positionMs;
+    private long playingSince = -1;
 
     f0() {
     }
@@ -37,6 +42,18 @@ public class f0 implements y {
 
     /** seekTo */
     public void c0(int windowIndex, long positionMs) {
+        this.windowIndex = windowIndex;
+        this.positionMs = positionMs;
+    }
+
+    /** getCurrentWindowIndex */
+    public int e0() {
+        return windowIndex;
+    }
+
+    /** getCurrentPosition */
+    public long h0() {
+        return playingSince < 0 ? positionMs : positionMs + SystemClock.uptimeMillis() - playingSince;
     }
 
     /** addListener */
@@ -61,6 +78,9 @@ public class f0 implements y {
     }
 
     private void state(int playbackState) {
+        if (playbackState == 3 && playWhenReady) {
+            playingSince = SystemClock.uptimeMillis();
+        }
         for (y.b_2 listener : listeners) {
             listener.j(playWhenReady, playbackState);
         }

@@ -81,7 +81,7 @@ public class StatusMakerApp extends Application {
         premiumUnlocked = false;
         interstitialLoaded = false;
         maxCount = Integer.MAX_VALUE;
-        heightRatio = 3;
+        heightRatio = 4;
         selectedIndex = -1;
         isBusy = false;
     }

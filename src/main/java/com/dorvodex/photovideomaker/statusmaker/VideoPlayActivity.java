@@ -277,18 +277,21 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
                     file.mkdir();
                 }
                 try {
-                    // The entry check runs before unpacking. An IOException is only logged, and
-                    // the buttons still switch to "use now".
+                    // The entry check runs before unpacking. On an IOException "download" is
+                    // offered again instead of "use now".
                     checkZipEntries(file, filedir);
                     h.a.a.a_2 zipFile = new h.a.a.a_2(file.getPath());
                     zipFile.b(filedir.getPath());
+
+                    llDownloadnow.setVisibility(View.GONE);
+                    cvProgress.setVisibility(View.GONE);
+                    llUsenow.setVisibility(View.VISIBLE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    llDownloadnow.setVisibility(View.VISIBLE);
+                    cvProgress.setVisibility(View.GONE);
+                    llUsenow.setVisibility(View.GONE);
                 }
-
-                llDownloadnow.setVisibility(View.GONE);
-                cvProgress.setVisibility(View.GONE);
-                llUsenow.setVisibility(View.VISIBLE);
 
             } else {
                 llDownloadnow.setVisibility(View.VISIBLE);
@@ -391,8 +394,11 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
 
     private void releasePlayer() {
         if (player != null) {
-            // The play state is read before stop so the next initPlayer restores it.
+            // The play state, window and position are read before stop so the next initPlayer
+            // restores them.
             autoPlay = player.d0();
+            resumeWindow = player.e0();
+            resumePosition = Math.max(0, player.h0());
             player.stop();
             player.a();
             // Nulling player makes repeat calls from onPause, onStop and onDestroy no-ops.
@@ -532,7 +538,7 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
 
                 try {
                     // The same entry check as initData. The UI switches to "use now" only after a
-                    // successful unpack.
+                    // successful unpack, and back to "download" on an IOException.
                     checkZipEntries(sourceFile, filedir);
                     h.a.a.a_2 zipFile = new h.a.a.a_2(sourceFile.getPath());
                     zipFile.b(filedir.getPath());
@@ -545,6 +551,8 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
                 } catch (IOException e) {
                     Log.d("Playactivity", "onDownloadComplete: ===>>called" + e.getMessage());
                     e.printStackTrace();
+                    progress.setVisibility(View.GONE);
+                    downloadnow.setVisibility(View.VISIBLE);
                 }
             }
 

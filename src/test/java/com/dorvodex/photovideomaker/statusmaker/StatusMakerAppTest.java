@@ -77,7 +77,7 @@ public class StatusMakerAppTest {
         app.resetSettings();
         assertFalse(app.isBusy);
         assertEquals(-1, app.getSelectedIndex());
-        assertEquals(3f, app.getHeightRatio(), 0f);
+        assertEquals(4f, app.getHeightRatio(), 0f);
     }
 
     @Test
