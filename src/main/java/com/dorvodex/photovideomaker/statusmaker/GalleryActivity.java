@@ -24,6 +24,8 @@ import c.a.a.l;
 import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dorvodex.photovideomaker.statusmaker.adapter.DirectoryAdapter;
 import com.dorvodex.photovideomaker.statusmaker.adapter.PhotoAdapter;
 import com.dorvodex.photovideomaker.statusmaker.adapter.SelectedPhotoAdapter;
@@ -113,9 +115,9 @@ public class GalleryActivity extends BaseActivity {
         if (getIntent().getExtras() != null) {
             String allImages;
             allImages = getIntent().getStringExtra("imgList");
-            Type listType = new c.e.c.x.a_2<List<MediaItem>>() {
-            }.e();
-            preselectedImages = new c.e.c.e_2().j(allImages, listType);
+            Type listType = new TypeToken<List<MediaItem>>() {
+            }.getType();
+            preselectedImages = new Gson().fromJson(allImages, listType);
             txtSelected.setText("0/" + preselectedImages.size());
         }
         imageManager = i_2.x(this);
@@ -318,7 +320,7 @@ public class GalleryActivity extends BaseActivity {
                     Intent intent = getIntent();
                     // The picks are sent back as JSON on the launching intent, under the same
                     // "imgList" key read in setupViews.
-                    intent.putExtra("imgList", new c.e.c.e_2().r(selection.items));
+                    intent.putExtra("imgList", new Gson().toJson(selection.items));
                     setResult(RESULT_OK, intent);
                 }
                 // Calls finish() directly rather than onBackPressed, so the shared selection is

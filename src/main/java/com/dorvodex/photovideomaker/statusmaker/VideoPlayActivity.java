@@ -52,6 +52,7 @@ import com.dorvodex.photovideomaker.statusmaker.model.video.VideoInfo;
 import com.dorvodex.photovideomaker.statusmaker.network.response.ReportResponse;
 import com.dorvodex.photovideomaker.statusmaker.util.storage.StoragePaths;
 import com.dorvodex.statusmaker.photovideomaker.statusmaker.R;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -252,7 +253,7 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
 
         if (getIntent().getExtras() != null) {
             String JsonString = getIntent().getStringExtra("videoInfo");
-            videoInfo = new c.e.c.e_2().i(JsonString, VideoInfo.class);
+            videoInfo = new Gson().fromJson(JsonString, VideoInfo.class);
             txtTitle.setText(videoInfo.title);
             txtDownload.setText(randomViewCountText());
             txtView.setText(randomViewCountText());

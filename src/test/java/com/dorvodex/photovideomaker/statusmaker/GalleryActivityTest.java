@@ -28,6 +28,7 @@ import c.a.a.i_2;
 import com.dorvodex.photovideomaker.statusmaker.model.MediaItem;
 import com.dorvodex.photovideomaker.statusmaker.utils.AppConstants;
 import com.dorvodex.statusmaker.photovideomaker.statusmaker.R;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -203,7 +204,7 @@ public class GalleryActivityTest {
     public void replacingImagesReturnsExactlyThatMany() {
         AppConstants.isNewSelection = false;
         List<MediaItem> old = Arrays.asList(new MediaItem("/old1.jpg"), new MediaItem("/old2.jpg"));
-        GalleryActivity activity = open(new Intent().putExtra("imgList", new c.e.c.e_2().r(old)));
+        GalleryActivity activity = open(new Intent().putExtra("imgList", new Gson().toJson(old)));
         assertEquals("0/2", activity.txtSelected.getText().toString());
         activity.llDire.performClick();
         find(activity.rvDirectory, R.id.txt_name).get(1).performClick();
@@ -216,7 +217,7 @@ public class GalleryActivityTest {
         activity.txtDone.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        MediaItem[] picks = new c.e.c.e_2().i(shadowOf(activity).getResultIntent().getStringExtra("imgList"),
+        MediaItem[] picks = new Gson().fromJson(shadowOf(activity).getResultIntent().getStringExtra("imgList"),
                 MediaItem[].class);
         assertEquals("/shots/s3.png", picks[0].path);
         assertEquals("/shots/s4.png", picks[1].path);

@@ -24,6 +24,7 @@ import com.dorvodex.photovideomaker.statusmaker.model.MediaItem;
 import com.dorvodex.photovideomaker.statusmaker.model.video.VideoInfo;
 import com.dorvodex.photovideomaker.statusmaker.util.storage.StoragePaths;
 import com.dorvodex.statusmaker.photovideomaker.statusmaker.R;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +88,7 @@ public class VideoPlayActivityTest {
         info.title = "Sunset";
         info.zipUrl = server.baseUrl() + zip;
         info.videoUrl = server.baseUrl() + video;
-        Intent intent = new Intent().putExtra("videoInfo", new c.e.c.e_2().r(info));
+        Intent intent = new Intent().putExtra("videoInfo", new Gson().toJson(info));
         return Robolectric.buildActivity(VideoPlayActivity.class, intent);
     }
 
