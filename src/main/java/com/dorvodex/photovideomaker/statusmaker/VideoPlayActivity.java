@@ -54,6 +54,11 @@ import com.dorvodex.photovideomaker.statusmaker.util.storage.StoragePaths;
 import com.dorvodex.statusmaker.photovideomaker.statusmaker.R;
 import com.google.gson.Gson;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
@@ -96,7 +101,7 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
     private AdHelper adHelper;
     private VideoInfo videoInfo;
     private ApiService apiService;
-    private d.a.k.a_2 disposables;
+    private CompositeDisposable disposables;
     private StatusMakerApp app;
     private URI videoUri;
     private String fileName;
@@ -193,12 +198,12 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
                     // description, email and video id.
                     apiService.reportVideo(radBtn.getText().toString(),
                             et_desc.getText().toString(), et_email.getText().toString(), String.valueOf(videoInfo.id)).
-                            d(d.a.j.b.a_2.a())
-                            .i(d.a.p.a_2.a())
-                            .k(d.a.p.a_2.a())
-                            .a(new d.a.g_2<ReportResponse>() {
+                            observeOn(d.a.j.b.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io())
+                            .subscribe(new Observer<ReportResponse>() {
                                 @Override
-                                public void a() {
+                                public void onComplete() {
                                     // The dialog closes only here. On error only the progress
                                     // dialog hides, so the user can submit again.
                                     progressDialog.dismiss();
@@ -206,19 +211,19 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
                                 }
 
                                 @Override
-                                public void b(d.a.k.b_2 disposable) {
+                                public void onSubscribe(Disposable disposable) {
                                     // Tracked in disposables so onDestroy can dispose a request
                                     // that is still running.
-                                    disposables.b(disposable);
+                                    disposables.add(disposable);
                                 }
 
                                 @Override
-                                public void c(Throwable e) {
+                                public void onError(Throwable e) {
                                     progressDialog.dismiss();
                                 }
 
                                 @Override
-                                public void f(ReportResponse response) {
+                                public void onNext(ReportResponse response) {
                                     // The toast appears only for a non-null response with success
                                     // set.
                                     if (response != null && response.success) {
@@ -245,8 +250,8 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
 
         loadBannerAd();
 
-        apiService = ApiClient.getClient().b(ApiService.class);
-        disposables = new d.a.k.a_2();
+        apiService = ApiClient.getClient().create(ApiService.class);
+        disposables = new CompositeDisposable();
         app = StatusMakerApp.getInstance();
         adHelper = new AdHelper(VideoPlayActivity.this);
         adHelper.init();
@@ -338,8 +343,8 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
         if (adView != null)
             adView.a();
         // Disposes pending report requests so their callbacks don't touch a destroyed activity.
-        if (!disposables.f()) {
-            disposables.e();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
         releasePlayer();
     }
