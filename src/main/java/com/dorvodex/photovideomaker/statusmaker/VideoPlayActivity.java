@@ -286,8 +286,8 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
                     // The entry check runs before unpacking. On an IOException "download" is
                     // offered again instead of "use now".
                     checkZipEntries(file, filedir);
-                    h.a.a.a_2 zipFile = new h.a.a.a_2(file.getPath());
-                    zipFile.b(filedir.getPath());
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(file.getPath());
+                    zipFile.extractAll(filedir.getPath());
 
                     llDownloadnow.setVisibility(View.GONE);
                     cvProgress.setVisibility(View.GONE);
@@ -546,8 +546,8 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
                     // The same entry check as initData. The UI switches to "use now" only after a
                     // successful unpack, and back to "download" on an IOException.
                     checkZipEntries(sourceFile, filedir);
-                    h.a.a.a_2 zipFile = new h.a.a.a_2(sourceFile.getPath());
-                    zipFile.b(filedir.getPath());
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(sourceFile.getPath());
+                    zipFile.extractAll(filedir.getPath());
 
                     progress.setVisibility(View.GONE);
                     downloadnow.setVisibility(View.GONE);
