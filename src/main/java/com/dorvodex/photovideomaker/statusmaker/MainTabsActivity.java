@@ -31,7 +31,7 @@ import com.dorvodex.photovideomaker.statusmaker.utils.CustomViewPager;
 import com.dorvodex.photovideomaker.statusmaker.utils.TemplatesSelectedEvent;
 import com.dorvodex.statusmaker.photovideomaker.statusmaker.R;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts three pages in videoPager: 0 favorites, 1 home, 2 templates. Tab clicks, the start page
@@ -231,7 +231,7 @@ public class MainTabsActivity extends BaseActivity {
                 txtTitle.setText("My Template");
                 videoPager.setCurrentItem(2);
                 // Sent on every tap of this tab, even when page 2 is already showing.
-                c_2.c().k(new TemplatesSelectedEvent());
+                EventBus.getDefault().post(new TemplatesSelectedEvent());
 
                 favorites.setVisibility(View.VISIBLE);
                 favoritesSelect.setVisibility(View.INVISIBLE);
