@@ -97,15 +97,14 @@ public class StatusMakerApp extends Application {
      * writes to the same file, so each mode reads what was saved in it.
      */
     public String getCurrentTheme() {
-        String defaultTheme = "theme";
+        String prefsName = "theme";
         Enum fallback = ThemeType.Shine;
         if (AppConstants.isVertical) {
-            defaultTheme = "vertical_rect";
+            prefsName = "vertical_rect";
             fallback = ShapeType.HORIZONTAL_RECT;
         }
-        SharedPreferences pref = getSharedPreferences(defaultTheme, 0);
-        String value = pref.getString("current_theme", fallback.toString());
-        return value;
+        SharedPreferences pref = getSharedPreferences(prefsName, MODE_PRIVATE);
+        return pref.getString("current_theme", fallback.toString());
     }
 
     public int getSelectedIndex() {
@@ -174,8 +173,8 @@ public class StatusMakerApp extends Application {
     }
 
     public void saveTheme(String value) {
-        String path = AppConstants.isVertical ? "vertical_rect" : "theme";
-        SharedPreferences pref = getSharedPreferences(path, 0);
+        String prefsName = AppConstants.isVertical ? "vertical_rect" : "theme";
+        SharedPreferences pref = getSharedPreferences(prefsName, MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("current_theme", value);
         // commit writes synchronously and returns only after the value is stored.
