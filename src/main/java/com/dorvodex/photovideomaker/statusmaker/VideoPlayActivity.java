@@ -158,10 +158,10 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
     // Random count from 1000 to 25000; from 2000 up it is shown in thousands with a "k" suffix.
     private String randomViewCountText() {
         Random r = new Random();
-        int random = (r.nextInt(24001) + 1000);
-        int fv = random / 1000;
+        int count = r.nextInt(24001) + 1000;
+        int thousands = count / 1000;
         // Integer division truncates, so 1999 gives "1999", 2000 gives "2k" and 24999 gives "24k".
-        return Math.abs(fv) > 1 ? String.valueOf(fv) + "k" : String.valueOf(random);
+        return Math.abs(thousands) > 1 ? String.valueOf(thousands) + "k" : String.valueOf(count);
     }
 
     /**
@@ -176,18 +176,18 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView txt_submit = dialog.findViewById(R.id.txt_submit);
-        ImageView resend_close = dialog.findViewById(R.id.img_close);
+        ImageView img_close = dialog.findViewById(R.id.img_close);
         EditText et_desc = dialog.findViewById(R.id.et_desc);
         EditText et_email = dialog.findViewById(R.id.et_email);
         RadioGroup rg_type = dialog.findViewById(R.id.rg_type);
-        resend_close.setOnClickListener(v -> dialog.dismiss());
+        img_close.setOnClickListener(v -> dialog.dismiss());
         txt_submit.setOnClickListener(v -> {
             hideKeyboard(this, txt_submit);
             if (et_desc.getText().toString().isEmpty()) {
                 et_desc.setError("Required");
             } else if (et_email.getText().toString().isEmpty()) {
                 et_email.setError("Required");
-            } else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(et_email.getText().toString()).matches()) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(et_email.getText().toString()).matches()) {
                 et_email.setError("Invalid Email");
             } else {
                 int selectedId = rg_type.getCheckedRadioButtonId();
@@ -272,11 +272,11 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
             // fileName keeps its leading slash, e.g. ".../t1.zip" gives "/t1.zip". The doubled
             // separator when it is joined after "/" is collapsed by File.
             fileName = s.substring(s.lastIndexOf('/'));
-            File mydir = new File(StoragePaths.getRootPath() + "/" + AppConstants.folderName + "/" + fileName);
+            File downloadedZip = new File(StoragePaths.getRootPath() + "/" + AppConstants.folderName + "/" + fileName);
 
             // If the zip was downloaded earlier, it is unpacked again and "use now" is offered
             // instead of "download".
-            if (mydir.exists()) {
+            if (downloadedZip.exists()) {
                 File filedir = new File(StoragePaths.getRootPath() + "/" + AppConstants.folderName + "/");
                 File file = new File(filedir, fileName);
                 if (!file.exists()) {
@@ -500,9 +500,8 @@ public class VideoPlayActivity extends BaseActivity implements y.b_2 {
         if (!file.exists()) {
             file.mkdir();
         }
-        String s = url;
         // Updates the field that the "use now" intent later sends as "name".
-        this.fileName = s.substring(s.lastIndexOf('/'));
+        this.fileName = url.substring(url.lastIndexOf('/'));
         c.c.q.a_2 downloader = c.c.g_2.a(url, file.toString(), fileName).a();
         downloader.F(new c.c.f_2() {
             @Override
