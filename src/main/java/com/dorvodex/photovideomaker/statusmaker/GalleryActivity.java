@@ -113,8 +113,7 @@ public class GalleryActivity extends BaseActivity {
         // Any extras switch the counter to the "0/N" form. N is the size of the list decoded from
         // the "imgList" JSON, which Done later writes back under the same key.
         if (getIntent().getExtras() != null) {
-            String allImages;
-            allImages = getIntent().getStringExtra("imgList");
+            String allImages = getIntent().getStringExtra("imgList");
             Type listType = new TypeToken<List<MediaItem>>() {
             }.getType();
             preselectedImages = new Gson().fromJson(allImages, listType);
