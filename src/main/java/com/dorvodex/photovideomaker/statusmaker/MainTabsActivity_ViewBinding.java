@@ -35,10 +35,10 @@ public class MainTabsActivity_ViewBinding implements Unbinder {
         imgBackView = view;
         view.setOnClickListener(new b_2() {
             @Override
-            public void a(View p0) {
+            public void a(View v) {
                 // All four listeners call the same method, which switches on the view id. A new
                 // clickable id needs a listener here and a case there.
-                target.onViewClicked(p0);
+                target.onViewClicked(v);
             }
         });
         target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
@@ -54,8 +54,8 @@ public class MainTabsActivity_ViewBinding implements Unbinder {
         favoritesView = view1;
         view1.setOnClickListener(new b_2() {
             @Override
-            public void a(View p0) {
-                target.onViewClicked(p0);
+            public void a(View v) {
+                target.onViewClicked(v);
             }
         });
         target.favoritesSelect = c_2.c(source, R.id.favorites_select, "field 'favoritesSelect'", ImageView.class);
@@ -66,8 +66,8 @@ public class MainTabsActivity_ViewBinding implements Unbinder {
         homeallView = view2;
         view2.setOnClickListener(new b_2() {
             @Override
-            public void a(View p0) {
-                target.onViewClicked(p0);
+            public void a(View v) {
+                target.onViewClicked(v);
             }
         });
         target.homeSelect = c_2.c(source, R.id.home_select, "field 'homeSelect'", ImageView.class);
@@ -78,8 +78,8 @@ public class MainTabsActivity_ViewBinding implements Unbinder {
         templatesView = view3;
         view3.setOnClickListener(new b_2() {
             @Override
-            public void a(View p0) {
-                target.onViewClicked(p0);
+            public void a(View v) {
+                target.onViewClicked(v);
             }
         });
         target.templatesSelect = c_2.c(source, R.id.templates_select, "field 'templatesSelect'", ImageView.class);
